@@ -11,6 +11,8 @@ public class TTAdConstant {
     public static final int NETWORK_STATE_3G = 3;
     /** An ad that downloads an app when clicked. */
     public static final int INTERACTION_TYPE_DOWNLOAD = 4;
+    /** An ad that opens a page when clicked, as every stand-in ad does. */
+    static final int INTERACTION_TYPE_LANDING_PAGE = 3;
 
     public enum RitScenes {
         CUSTOMIZE_SCENES

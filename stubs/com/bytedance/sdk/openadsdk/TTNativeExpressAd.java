@@ -28,7 +28,6 @@ public class TTNativeExpressAd {
         void onAdDismiss();
     }
 
-    private static final int INTERACTION_TYPE_LANDING_PAGE = 3;
     private final View view;
     private final float width;
     private final float height;
@@ -45,7 +44,7 @@ public class TTNativeExpressAd {
     }
 
     public int getInteractionType() {
-        return INTERACTION_TYPE_LANDING_PAGE;
+        return TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {

@@ -23,7 +23,6 @@ public class TTSplashAd {
         void onAdTimeOver();
     }
 
-    private static final int INTERACTION_TYPE_LANDING_PAGE = 3;
     private static final long COUNTDOWN_MILLIS = 3000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final View view;
@@ -59,7 +58,7 @@ public class TTSplashAd {
     }
 
     public int getInteractionType() {
-        return INTERACTION_TYPE_LANDING_PAGE;
+        return TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
     }
 
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
