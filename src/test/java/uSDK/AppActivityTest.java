@@ -2,8 +2,10 @@ package uSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,19 @@ public class AppActivityTest {
         return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
     }
 
+    /**
+     * The game's scripts call from their own thread, so both UI tasks are queued before either runs.
+     */
+    private static void playTwiceFromScriptThread(String adType) throws InterruptedException {
+        Thread script = new Thread(() -> {
+            TTAd.playVedio(adType);
+            TTAd.playVedio(adType);
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void startInitialisesTheAdSdkAndHidesTheContainers() {
         assertTrue(logged("TTAd").contains("success: true"));
@@ -93,10 +108,9 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardLoadsThenPlaysOnce() {
+    public void rewardLoadsThenPlaysOnce() throws Exception {
         TTAd.loadVedio("reward", "0,1080,1920");
-        TTAd.playVedio("reward");
-        TTAd.playVedio("reward");
+        playTwiceFromScriptThread("reward");
         TTAd.loadVedio("reward", "0,1080");
         TTAd.loadVedio("reward", ",1080,1920");
         assertEquals(Arrays.asList(
@@ -111,19 +125,19 @@ public class AppActivityTest {
     }
 
     @Test
-    public void interactionPlaysPendingThenCachedOldestFirst() {
+    public void interactionPlaysPendingThenCachedOldestFirst() throws Exception {
         TTAd.loadVedio("interaction", "700,3,600,400,600,400");
         assertEquals(2, TTAd.GetInteractionSize());
+        playTwiceFromScriptThread("interaction");
+        assertEquals(1, TTAd.GetInteractionSize());
+        TTAd.playVedio("interaction");
+        assertEquals(0, TTAd.GetInteractionSize());
+        TTAd.playVedio("interaction");
         List<CharSequence> shown = new ArrayList<>();
-        for (int size = 2; size >= 0; size--) {
-            TTAd.playVedio("interaction");
-            assertEquals(size, TTAd.GetInteractionSize());
-            Dialog dialog = ShadowDialog.getLatestDialog();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             shown.add(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getContentDescription());
         }
         assertEquals(Arrays.asList("700 #0", "700 #1", "700 #2"), shown);
-        TTAd.playVedio("interaction");
-        assertEquals(3, ShadowDialog.getShownDialogs().size());
 
         TTAd.loadVedio("interaction", ",1,600,400,600,400");
         assertEquals(Arrays.asList("ttLoadInteractionAd(0)", "ttLoadInteractionAd(40001,\"the code id is empty\")"), scripts());

@@ -21,8 +21,8 @@ public class Taptap {
     private static String m_sAppid;
     private static Application m_pApplication;
     /**
-     * JSON form of the last successful AccessToken. It is set to "" on cancel or error and stays
-     * null until the first result arrives.
+     * JSON form of the last successful AccessToken. It is set to "" on cancel, error or logout and
+     * stays null until the first result arrives.
      */
     private static String token;
 
@@ -66,6 +66,7 @@ public class Taptap {
     public static void Logout() {
         Log.d(TAG, "TapTap Logout");
         TapLoginHelper.logout();
+        token = "";
     }
 
     public static String getAccessToken() {

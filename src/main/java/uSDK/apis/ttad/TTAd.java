@@ -450,7 +450,7 @@ public class TTAd {
      * The interaction ad is shown only after it renders successfully. The download listener is
      * attached only for download-type ads.
      */
-    private static void bindInteractionAdListener(TTNativeExpressAd ad) {
+    private static void bindInteractionAdListener(final TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -471,10 +471,9 @@ public class TTAd {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("ExpressView Interaction","render suc:");
                 Activity pActivity = SDKManager.getActivity();
-                // This shows mTTInteractionAd, which is the ad playInteractionAd bound. Clearing
-                // it afterwards makes the next play take from the cache.
-                mTTInteractionAd.showInteractionExpressAd(pActivity);
-                mTTInteractionAd = null;
+                // This shows the ad that rendered. playInteractionAd has already taken it from
+                // mTTInteractionAd, so the next play takes from the cache.
+                ad.showInteractionExpressAd(pActivity);
             }
 
             @Override
@@ -828,30 +827,33 @@ public class TTAd {
             Log.e("playInteractionAd", "mTTInteractionAd == null");
             return;
         }
+        final TTNativeExpressAd ad = mTTInteractionAd;
+        mTTInteractionAd = null;
         Context pContext = Cocos2dxActivity.getContext();
         ((Cocos2dxActivity) pContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.e("playInteractionAd", "mTTInteractionAd ！= null");
-                bindInteractionAdListener(mTTInteractionAd);
-                mTTInteractionAd.render();
+                bindInteractionAdListener(ad);
+                ad.render();
             }
         });
     }
 
     /**
-     * A reward ad plays once. It is cleared after showing, so the next play needs a new load. With
-     * no ad loaded, the call returns silently.
+     * A reward ad plays once. It is cleared when play is called, so the next play needs a new load.
+     * With no ad loaded, the call returns silently.
      */
     public static void playRewardAd() {
         if (mttRewardVideoAd == null) return;
+        final TTRewardVideoAd ad = mttRewardVideoAd;
+        mttRewardVideoAd = null;
         Context pContext = Cocos2dxActivity.getContext();
         ((Cocos2dxActivity) pContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Activity pActivity = SDKManager.getActivity();
-                mttRewardVideoAd.showRewardVideoAd(pActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-                mttRewardVideoAd = null;
+                ad.showRewardVideoAd(pActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
             }
         });
     }
