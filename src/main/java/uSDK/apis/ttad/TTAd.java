@@ -283,7 +283,7 @@ public class TTAd {
             }
 
             @Override
-            public void onRewardVideoCached(TTRewardVideoAd arg0) {}
+            public void onRewardVideoCached(TTRewardVideoAd ad) {}
         });
     }
 
@@ -349,7 +349,7 @@ public class TTAd {
 
                     }
                 });
-                if (ad.getInteractionType() == 4) {
+                if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(new TTAppDownloadListener() {
                         boolean started = false;
 
