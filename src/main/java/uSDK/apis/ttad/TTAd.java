@@ -83,8 +83,7 @@ public class TTAd {
      */
     private static void _loadBannerAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight, int imgAcceptedWidth, int imgAcceptedHeight) {
         Log.e("loadBannerAd", id);
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
         //step5:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -115,8 +114,7 @@ public class TTAd {
      */
     private static void _loadFeedAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight) {
         Log.e("loadFeedAd", id);
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(600, 400).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(600, 400).build();
         //step5:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -145,8 +143,7 @@ public class TTAd {
      */
     private static void _loadInteractionAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight, int imgAcceptedWidth, int imgAcceptedHeight) {
         Log.e("loadInteractionAd", id);
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
         //step5:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -167,8 +164,7 @@ public class TTAd {
                 // For example, 3 ads leave ads[0] pending and add ads[1] and ads[2] to the list.
                 for(int index = 1;index<ads.size();index++)
                 {
-                    TTNativeExpressAd ad = ads.get(index);
-                    interaction_list.add(ad);
+                    interaction_list.add(ads.get(index));
                 }
             }
         });
@@ -181,8 +177,7 @@ public class TTAd {
      */
     private static void _loadRewardAd(String id, int expressViewWidth, int expressViewHeight) {
         //step4:创建广告请求参数AdSlot,具体参数含义参考文档
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder().setCodeId(id).setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(expressViewWidth, expressViewHeight).setOrientation(TTAdConstant.VERTICAL).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(expressViewWidth, expressViewHeight).setOrientation(TTAdConstant.VERTICAL).build();
 
         //step5:请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
@@ -294,8 +289,7 @@ public class TTAd {
     private static void _loadSplashAd(String id, int expressViewWidth, int expressViewHeight, ISplashAdResult result) {
         Log.e("loadSplashAd", id);
         //step4:创建广告请求参数AdSlot,具体参数含义参考文档
-        AdSlot adSlot;
-        adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(expressViewWidth, expressViewHeight).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(expressViewWidth, expressViewHeight).build();
 
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
@@ -561,9 +555,8 @@ public class TTAd {
      * Runs before every load, creating a new TTAdNative bound to the Application each time.
      */
     private static void createAdNative() {
-        TTAdManager mTTAdManager = getTTAdManager();
         getTTAdManager().requestPermissionIfNecessary(m_pApplication);
-        mTTAdNative = mTTAdManager.createAdNative(m_pApplication);
+        mTTAdNative = getTTAdManager().createAdNative(m_pApplication);
     }
 
     /**
@@ -592,8 +585,7 @@ public class TTAd {
      * "0,1,600,90,600,90" gives 6 fields.
      */
     private static String[] getParamList(String param) {
-        String[] params = param.split(",");
-        return params;
+        return param.split(",");
     }
 
     public static TTAdManager getTTAdManager() {
