@@ -84,7 +84,7 @@ public class TTAd {
     private static void _loadBannerAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight, int imgAcceptedWidth, int imgAcceptedHeight) {
         Log.e("loadBannerAd", id);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -115,7 +115,7 @@ public class TTAd {
     private static void _loadFeedAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight) {
         Log.e("loadFeedAd", id);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(600, 400).build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -144,7 +144,7 @@ public class TTAd {
     private static void _loadInteractionAd(String id, int adCount, int expressViewAcceptedWidth, int expressViewAcceptedHeight, int imgAcceptedWidth, int imgAcceptedHeight) {
         Log.e("loadInteractionAd", id);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setAdCount(adCount).setExpressViewAcceptedSize(expressViewAcceptedWidth, expressViewAcceptedHeight).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -176,10 +176,10 @@ public class TTAd {
      * Playback events go to ttRewardAdInteraction with a string tag.
      */
     private static void _loadRewardAd(String id, int expressViewWidth, int expressViewHeight) {
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(expressViewWidth, expressViewHeight).setOrientation(TTAdConstant.VERTICAL).build();
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -288,7 +288,7 @@ public class TTAd {
      */
     private static void _loadSplashAd(String id, int expressViewWidth, int expressViewHeight, ISplashAdResult result) {
         Log.e("loadSplashAd", id);
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(expressViewWidth, expressViewHeight).build();
 
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
