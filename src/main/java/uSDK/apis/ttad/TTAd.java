@@ -286,10 +286,10 @@ public class TTAd {
      * The width and height go to setImageAcceptedSize. The view is placed in mSplashContainer,
      * which loadSplashAdEx sets; the loadSplashAd path reuses whatever container was set last.
      */
-    private static void _loadSplashAd(String id, int expressViewWidth, int expressViewHeight, ISplashAdResult result) {
+    private static void _loadSplashAd(String id, int imgAcceptedWidth, int imgAcceptedHeight, ISplashAdResult result) {
         Log.e("loadSplashAd", id);
         //创建广告请求参数AdSlot,具体参数含义参考文档
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(expressViewWidth, expressViewHeight).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(imgAcceptedWidth, imgAcceptedHeight).build();
 
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
